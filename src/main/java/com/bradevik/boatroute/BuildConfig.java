@@ -1,0 +1,10 @@
+package com.bradevik.boatroute;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.bradevik.boatroute";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 11;
+  public static final String VERSION_NAME = "1.2.5";
+  public static final String API_BASE_URL = "https://marine-api.example";
+}

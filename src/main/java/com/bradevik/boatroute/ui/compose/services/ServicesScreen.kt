@@ -1,0 +1,5 @@
+package com.bradevik.boatroute.ui.compose.services
+
+class ServicesScreen {
+
+}
