@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * hosts.
  */
 @AndroidEntryPoint
-class MapActivity : ComponentActivity() {
+class MapActivity : Hilt_MapActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,16 +91,16 @@ class MapActivity : ComponentActivity() {
                             ) {
                                 composable(LoginNavScreen.Login.route) {
                                     ShowLoginScreen(
-                                        onNavigationToQRCamera = {
+                                        onNavigateToScan = {
                                             navController.navigate(LoginNavScreen.LoginQRScan.route)
                                         },
-                                        onNavigationToInputCode = {
+                                        onNavigateToInput = {
                                             navController.navigate(LoginNavScreen.LoginInputCode.route)
                                         })
                                 }
                                 composable(LoginNavScreen.LoginInputCode.route) {
                                     ShowLoginInput(
-                                        onLoginSuccess = {
+                                        onNavigateToMap = {
                                             showBottomNavState.value = true
                                             navController.navigate(Screen.Map.route) {
                                                 // Clearing up to and including the graph's start
@@ -114,7 +114,7 @@ class MapActivity : ComponentActivity() {
                                                 launchSingleTop = true
                                             }
                                         },
-                                        onNavigationBack = {
+                                        onBackPressed = {
                                             navController.navigateUp()
                                         }
                                     )
@@ -141,13 +141,13 @@ class MapActivity : ComponentActivity() {
                                     // Permission is checked again here because it can be revoked
                                     // while the app runs. Without it the map is replaced by the
                                     // permission request.
-                                    if (context.hasLocationPermission()) {
+                                    if (hasLocationPermission(context)) {
                                         MapScreen(
-                                            onNavigateToSettingScreen = {},
-                                            onNavigateToTurnOnLocation = {
+                                            onPermissionsLocationUpdateRequired = {},
+                                            onUseLocationSettingsIntent = {
                                                 useLocationSettingsIntent()
                                             },
-                                            onNavigateToStartTracking = {
+                                            isLocationServiceRunningCallback = {
                                                 startLocationService()
                                             }
                                         )
@@ -161,7 +161,7 @@ class MapActivity : ComponentActivity() {
                                 }
                                 composable(Screen.Settings.route) {
                                     SettingsScreen(
-                                        onNavigateToLoginScreen = {
+                                        onNavigateToMap = {
                                             showBottomNavState.value = false
                                             navController.navigate(LoginNavScreen.Login.route) {
                                                 // The start destination may be the map or the login

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  * Only three styles are overridden; all others keep Material3 defaults. bodyLarge uses a line
  * height of 24 over 16 sp, a 1.5 ratio.
  */
-val TypographyStyle = Typography(
+val typographyStyle = Typography(
     bodyLarge = TextStyle(
         fontFamily = FontFamily.Default,
         fontWeight = FontWeight.Normal,

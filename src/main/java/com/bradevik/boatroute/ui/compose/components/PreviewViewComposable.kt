@@ -17,14 +17,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.app.ComponentActivity
 import androidx.core.content.ContextCompat
+import com.bradevik.boatroute.ui.compose.login.qr.BarcodeAnalyser
+import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.Executors
 
 /**
- * Shows the back camera preview and analyses frames for barcodes, with a toast for each hit.
+ * Shows the back camera preview and analyses frames for barcodes, with a toast for each hit that is
+ * then handed to onBarcodeDetected.
  */
 @SuppressLint("CheckResult")
 @Composable
-fun PreviewViewComposable() {
+fun PreviewViewComposable(onBarcodeDetected: (List<Barcode>) -> Unit) {
     AndroidView(
         modifier = Modifier
             .fillMaxWidth()
@@ -56,6 +59,7 @@ fun PreviewViewComposable() {
                     cameraExecutor,
                     BarcodeAnalyser {
                         Toast.makeText(context, "Barcode found", Toast.LENGTH_SHORT).show()
+                        onBarcodeDetected(it)
                     }
                 )
 

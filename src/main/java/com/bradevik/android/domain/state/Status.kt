@@ -1,0 +1,7 @@
+package com.bradevik.android.domain.state
+
+enum class Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,31 @@
+package com.bradevik.boatroute
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class StartTest : AppTest() {
+
+    @Test
+    fun withoutTokenShowsLoginWithoutBottomBar() {
+        launch()
+        compose.onNodeWithText("Your adventure starts here!").assertExists()
+        compose.onNodeWithText("Scan code").assertExists()
+        compose.onNodeWithText("Input code").assertExists()
+        compose.onNodeWithText("Settings").assertDoesNotExist()
+    }
+
+    @Test
+    fun withTokenShowsMapWithBottomBar() {
+        storeToken("stored-token")
+        grantLocation()
+        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
+        launch()
+        waitForText("SATELLITE map at", substring = true)
+        compose.onNodeWithText("Map").assertExists()
+        compose.onNodeWithText("Settings").assertExists()
+        compose.onNodeWithText("Scan code").assertDoesNotExist()
+    }
+}
