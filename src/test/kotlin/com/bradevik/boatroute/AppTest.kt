@@ -2,6 +2,7 @@ package com.bradevik.boatroute
 
 import android.Manifest
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
@@ -14,6 +15,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts App + MapActivity as the host does, with the app's API pointed at a MockWebServer.
@@ -49,6 +51,12 @@ abstract class AppTest {
     fun storeToken(token: String) = PreferencesManager(app).saveLoginToken("AUTH_TOKEN", token)
 
     fun launch(): ActivityScenario<MapActivity> = ActivityScenario.launch(MapActivity::class.java)
+
+    /** Toasts come from the main looper, which only compose's own waits run. */
+    fun waitForToast(text: String) = compose.waitUntil(5_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.getTextOfLatestToast() == text
+    }
 
     fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(5_000) {
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()

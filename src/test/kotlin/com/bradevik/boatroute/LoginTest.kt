@@ -1,0 +1,57 @@
+package com.bradevik.boatroute
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class LoginTest : AppTest() {
+
+    private fun typeCode(code: String) {
+        compose.onNodeWithText("Input code").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("Login").performClick()
+    }
+
+    @Test
+    fun validCodeStoresTokenAndShowsMapWithoutLoginBehind() {
+        grantLocation()
+        respond(200, """{"token":"token-42"}""")
+        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
+        val scenario = launch()
+        typeCode("BOAT 1")
+        waitForText("SATELLITE map at", substring = true)
+        assertEquals("/v1/auth/BOAT%201", server.takeRequest().path)
+        assertEquals("token-42", storedToken())
+        compose.onNodeWithText("Settings").assertExists()
+        scenario.onActivity {
+            it.onBackPressedDispatcher.onBackPressed()
+            assertTrue(it.isFinishing)
+        }
+    }
+
+    @Test
+    fun refusedCodeShowsError10003AndStaysOnInput() {
+        respond(401, "")
+        launch()
+        typeCode("WRONG")
+        waitForToast("Error, could not login! Error code: 10003")
+        compose.onNodeWithText("Please input the code provided by the boat owner!").assertExists()
+        assertEquals("", storedToken())
+    }
+
+    @Test
+    fun answerWithoutTokenShowsError10002() {
+        respond(200, "{}")
+        launch()
+        typeCode("NO-TOKEN")
+        waitForToast("Error, could not login! Error code: 10002")
+        assertEquals("", storedToken())
+    }
+}
