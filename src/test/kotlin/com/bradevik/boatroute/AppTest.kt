@@ -55,7 +55,7 @@ abstract class AppTest {
     /** Toasts come from the main looper, which only compose's own waits run. */
     fun waitForToast(text: String) = compose.waitUntil(5_000) {
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowToast.getTextOfLatestToast() == text
+        ShadowToast.showedToast(text)
     }
 
     fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(5_000) {
