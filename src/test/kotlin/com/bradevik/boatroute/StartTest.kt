@@ -1,5 +1,6 @@
 package com.bradevik.boatroute
 
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Test
@@ -11,6 +12,7 @@ class StartTest : AppTest() {
     @Test
     fun withoutTokenShowsLoginWithoutBottomBar() {
         launch()
+        compose.onNodeWithContentDescription("Video Mask").assertExists()
         compose.onNodeWithText("Your adventure starts here!").assertExists()
         compose.onNodeWithText("Scan code").assertExists()
         compose.onNodeWithText("Input code").assertExists()

@@ -1,6 +1,9 @@
 package com.bradevik.boatroute
 
+import com.bradevik.android.data.api.CompanyService
+import com.bradevik.android.data.repository.CompanyRepositoryImpl
 import com.bradevik.android.data.repository.MapsRepositoryImp
+import com.bradevik.android.domain.entities.Company
 import com.bradevik.android.domain.entities.DangerArea
 import com.bradevik.android.domain.state.Status
 import com.bradevik.boatroute.di.NetworkModule
@@ -15,10 +18,10 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * The rules the map job rests on, through the app's own Retrofit: which answers are errors, and how
- * the JSON becomes MapData.
+ * The repositories through the app's own Retrofit: the company data of the README's example, which
+ * answers are errors, and how the JSON becomes MapData.
  */
-class RepositoryRulesTest {
+class RepositoryTest {
 
     private val server = MockWebServer()
 
@@ -37,6 +40,17 @@ class RepositoryRulesTest {
     private fun load(response: MockResponse) = runBlocking {
         server.enqueue(response)
         MapsRepositoryImp(NetworkModule.provideMapService(NetworkModule.provideRetrofit())).loadMapData().single()
+    }
+
+    @Test
+    fun companyDataEmitsTheServersCompany() = runBlocking {
+        server.enqueue(MockResponse().setBody(
+            """{"id":1,"name":"Aegean Boats","phone_number":"+30 1","website":"https://b.example","logo":"l.png"}"""
+        ))
+        val companyService = NetworkModule.provideRetrofit().create(CompanyService::class.java)
+        val company = CompanyRepositoryImpl(companyService).companyData().single()
+        assertEquals(Company(1, "Aegean Boats", "+30 1", "https://b.example", "l.png"), company.data)
+        assertEquals("/v1/company", server.takeRequest().path)
     }
 
     @Test

@@ -1,0 +1,52 @@
+package com.bradevik.boatroute
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class SettingsTest : AppTest() {
+
+    @Before
+    fun onTheMap() {
+        storeToken("token")
+        grantLocation()
+        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
+        launch()
+        waitForText("SATELLITE map at", substring = true)
+    }
+
+    @Test
+    fun bottomBarSwitchesBetweenMapAndSettings() {
+        // The map loads its data again when it is shown again.
+        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Legend").assertExists()
+        compose.onNodeWithText("SATELLITE map at", substring = true).assertDoesNotExist()
+        compose.onNodeWithText("Map").performClick()
+        waitForText("SATELLITE map at", substring = true)
+    }
+
+    @Test
+    fun legendNamesTheElevenIcons() {
+        compose.onNodeWithText("Settings").performClick()
+        listOf(
+            "Light House", "Low-Water Obstruction", "Wreck", "Buoy Lateral Red", "Buoy North Cardinal",
+            "Buoy East Cardinal", "Buoy Lateral Green", "Buoy West Cardinal", "Buoy South Cardinal",
+            "Buoy Special", "Buoy Isolated"
+        ).forEach { compose.onNodeWithText(it).assertExists() }
+    }
+
+    @Test
+    fun logoutClearsTheTokenAndShowsLoginWithoutBottomBar() {
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Logout").performClick()
+        compose.onNodeWithText("Scan code").assertExists()
+        compose.onNodeWithText("Settings").assertDoesNotExist()
+        assertEquals("", storedToken())
+    }
+}

@@ -1,0 +1,106 @@
+package com.bradevik.boatroute
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bradevik.boatroute.location.service.LocationService
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class TrackingTest : AppTest() {
+
+    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @Before
+    fun onTheMap() {
+        storeToken("token")
+        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
+    }
+
+    /** The host's part: runs the service that the app asked for. */
+    private fun runStartedService() {
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(LocationService.ACTION_START, intent.action)
+        Robolectric.buildService(LocationService::class.java, intent).create().startCommand(0, 1)
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(
+            listOf(ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, LocationService::class.java) })
+        )
+    }
+
+    private fun boatAt(latitude: Double, longitude: Double) = shadowOf(locationManager).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+        }
+    )
+
+    @Test
+    fun grantedPermissionStartsTrackingAndDeniedStopsIt() {
+        grantLocation()
+        launch()
+        assertEquals(LocationService.ACTION_START, shadowOf(app).nextStartedService.action)
+
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        launch().onActivity { activity ->
+            val request = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(
+                request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+            )
+        }
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun mapFollowsTheBoatUntilTheMapIsClicked() {
+        grantLocation()
+        launch()
+        runStartedService()
+        waitForText("SATELLITE map at", substring = true)
+        compose.onNodeWithText("Follow Boat").performClick()
+        compose.onNodeWithText("Following your boat").assertExists()
+
+        boatAt(39.5, 24.25)
+        waitForText("SATELLITE map at 39.5, 24.25, zoom 18.0", substring = true)
+
+        compose.onNodeWithText("SATELLITE map at", substring = true).performClick()
+        compose.onNodeWithText("Follow Boat").assertExists()
+        boatAt(39.75, 24.5)
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.onNodeWithText("SATELLITE map at 39.5, 24.25", substring = true).assertExists()
+    }
+
+    @Test
+    fun locationButtonStartsTrackingCentresOnTheBoatOrAsksForLocation() {
+        grantLocation()
+        launch()
+        shadowOf(app).nextStartedService
+        val locationButton = compose.onNodeWithContentDescription("Floating action button.")
+
+        locationButton.performClick()
+        runStartedService()
+
+        shadowOf(locationManager).setLocationEnabled(true)
+        locationButton.performClick()
+        boatAt(39.25, 24.75)
+        waitForText("SATELLITE map at 39.25, 24.75, zoom 14.0, my location on", substring = true)
+
+        shadowOf(locationManager).setLocationEnabled(false)
+        locationButton.performClick()
+        waitForToast("Please enable Location")
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+}
