@@ -2,8 +2,11 @@ package com.bradevik.boatroute
 
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.bradevik.boatroute.ui.compose.MapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,12 +14,14 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class SettingsTest : AppTest() {
 
+    private lateinit var launchedActivity: ActivityScenario<MapActivity>
+
     @Before
     fun onTheMap() {
         storeToken("token")
         grantLocation()
         respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
-        launch()
+        launchedActivity = launch()
         waitForText("SATELLITE map at", substring = true)
     }
 
@@ -29,6 +34,10 @@ class SettingsTest : AppTest() {
         compose.onNodeWithText("SATELLITE map at", substring = true).assertDoesNotExist()
         compose.onNodeWithText("Map").performClick()
         waitForText("SATELLITE map at", substring = true)
+        launchedActivity.onActivity {
+            it.onBackPressedDispatcher.onBackPressed()
+            assertTrue(it.isFinishing)
+        }
     }
 
     @Test

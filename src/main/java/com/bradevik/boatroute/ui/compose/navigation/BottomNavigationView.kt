@@ -6,14 +6,13 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 
 /**
- * One item for each Screen; a tap opens that screen once, above the graph's start destination.
+ * One item for each Screen; a tap opens that screen once, above the map
+ * that every login leaves at the bottom of the back stack.
  */
 @Composable
 fun BottomNavigationView(navController: NavHostController) {
@@ -26,16 +25,13 @@ fun BottomNavigationView(navController: NavHostController) {
                 selected = selected,
                 onClick = {
                     navController.navigate(screen.route) {
-                        popUpTo(navController.graph.findStartDestination().id) {
-                            saveState = true
-                        }
+                        popUpTo(Screen.Map.route)
                         launchSingleTop = true
-                        restoreState = true
                     }
                 },
                 icon = {
                     (if (selected) screen.icon_focused else screen.icon)?.let {
-                        Icon(painter = painterResource(id = it), contentDescription = screen.route, tint = Color.Unspecified)
+                        Icon(painter = painterResource(id = it), contentDescription = screen.route)
                     }
                 },
                 label = { Text(text = screen.route) }
