@@ -18,16 +18,11 @@ class CameraSelector private constructor() {
 abstract class UseCase
 
 /**
- * The camera has no picture of its own to show, so a preview only keeps its surface provider.
+ * The camera has no picture of its own to show, so a preview has nothing to hand its surface.
  */
 class Preview private constructor() : UseCase() {
 
-    var surfaceProvider: SurfaceProvider? = null
-        private set
-
-    fun setSurfaceProvider(provider: SurfaceProvider?) {
-        surfaceProvider = provider
-    }
+    fun setSurfaceProvider(provider: SurfaceProvider?) = Unit
 
     interface SurfaceProvider
 

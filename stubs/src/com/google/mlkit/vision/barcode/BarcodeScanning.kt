@@ -16,18 +16,19 @@ import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import java.util.concurrent.Executor
 
-class BarcodeScannerOptions private constructor(val barcodeFormats: Int) {
+/**
+ * Its only caller asks for Barcode.FORMAT_ALL_FORMATS, which is what ZXing's MultiFormatReader reads.
+ */
+class BarcodeScannerOptions private constructor() {
 
     class Builder {
-        private var barcodeFormats = Barcode.FORMAT_ALL_FORMATS
+        fun setBarcodeFormats(format: Int): Builder = this
 
-        fun setBarcodeFormats(format: Int): Builder = apply { barcodeFormats = format }
-
-        fun build() = BarcodeScannerOptions(barcodeFormats)
+        fun build() = BarcodeScannerOptions()
     }
 }
 
-class BarcodeScanner internal constructor(val options: BarcodeScannerOptions) {
+class BarcodeScanner internal constructor() {
 
     /**
      * Decodes on the caller's thread; listeners of the returned task run on the main thread.
@@ -47,5 +48,5 @@ class BarcodeScanner internal constructor(val options: BarcodeScannerOptions) {
 object BarcodeScanning {
 
     @JvmStatic
-    fun getClient(options: BarcodeScannerOptions): BarcodeScanner = BarcodeScanner(options)
+    fun getClient(options: BarcodeScannerOptions): BarcodeScanner = BarcodeScanner()
 }

@@ -9,11 +9,11 @@ import android.media.Image
 class InputImage private constructor(
     val width: Int,
     val height: Int,
-    val luminance: ByteArray,
-    val rotationDegrees: Int
+    val luminance: ByteArray
 ) {
 
     companion object {
+        /** A QR code reads the same in any rotation, so rotationDegrees is not kept. */
         @JvmStatic
         fun fromMediaImage(image: Image, rotationDegrees: Int): InputImage {
             val plane = image.planes[0]
@@ -21,7 +21,7 @@ class InputImage private constructor(
             val luminance = ByteArray(image.width * image.height) {
                 buffer.get((it / image.width) * plane.rowStride + (it % image.width) * plane.pixelStride)
             }
-            return InputImage(image.width, image.height, luminance, rotationDegrees)
+            return InputImage(image.width, image.height, luminance)
         }
     }
 }
