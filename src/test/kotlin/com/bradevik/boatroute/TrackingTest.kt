@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bradevik.boatroute.location.service.LocationService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +32,10 @@ class TrackingTest : AppTest() {
     }
 
     /** The host's part: runs the service that the app asked for. */
-    private fun runStartedService() {
-        val intent = shadowOf(app).nextStartedService
+    private fun runStartedService() = shadowOf(app).nextStartedService.let { intent ->
         assertEquals(LocationService.ACTION_START, intent.action)
         Robolectric.buildService(LocationService::class.java, intent).create().startCommand(0, 1)
+    }.also {
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(
             listOf(ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, LocationService::class.java) })
         )
@@ -65,10 +66,10 @@ class TrackingTest : AppTest() {
     }
 
     @Test
-    fun mapFollowsTheBoatUntilTheMapIsClicked() {
+    fun mapFollowsTheBoatUntilTheMapIsClickedAndStopEndsTracking() {
         grantLocation()
-        launch()
-        runStartedService()
+        val scenario = launch()
+        val service = runStartedService()
         waitForText("SATELLITE map at", substring = true)
         compose.onNodeWithText("Follow Boat").performClick()
         compose.onNodeWithText("Following your boat").assertExists()
@@ -81,6 +82,13 @@ class TrackingTest : AppTest() {
         boatAt(39.75, 24.5)
         compose.mainClock.advanceTimeBy(2_000)
         compose.onNodeWithText("SATELLITE map at 39.5, 24.25", substring = true).assertExists()
+
+        scenario.close()
+        val stop = shadowOf(app).nextStartedService
+        assertEquals(LocationService.ACTION_STOP, stop.action)
+        service.withIntent(stop).startCommand(0, 2)
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
     }
 
     @Test
@@ -102,5 +110,9 @@ class TrackingTest : AppTest() {
         locationButton.performClick()
         waitForToast("Please enable Location")
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        locationButton.performClick()
+        waitForToast("Permissions data missing and location not enabled")
     }
 }
