@@ -1,5 +1,9 @@
 package com.bradevik.boatroute
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -25,37 +29,39 @@ class SettingsTest : AppTest() {
         waitForText("SATELLITE map at", substring = true)
     }
 
-    @Test
-    fun bottomBarSwitchesBetweenMapAndSettings() {
-        // The map loads its data again when it is shown again.
-        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
-        compose.onNodeWithText("Settings").performClick()
-        compose.onNodeWithText("Legend").assertExists()
-        compose.onNodeWithText("SATELLITE map at", substring = true).assertDoesNotExist()
-        compose.onNodeWithText("Map").performClick()
-        waitForText("SATELLITE map at", substring = true)
-        launchedActivity.onActivity {
-            it.onBackPressedDispatcher.onBackPressed()
-            assertTrue(it.isFinishing)
-        }
+    private fun backLeavesTheApp() = launchedActivity.onActivity {
+        it.onBackPressedDispatcher.onBackPressed()
+        assertTrue(it.isFinishing)
     }
 
     @Test
-    fun legendNamesTheElevenIcons() {
+    fun bottomBarSwitchesBetweenMapAndSettingsWithoutStackingThem() {
+        compose.onNodeWithText("Map").assertIsSelected()
+        // The map loads its data again when it is shown again.
+        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Settings").assertIsSelected()
+        compose.onNodeWithText("Map").assertIsNotSelected()
+        compose.onNodeWithText("SATELLITE map at", substring = true).assertDoesNotExist()
+        compose.onNodeWithText("Map").performClick()
+        waitForText("SATELLITE map at", substring = true)
+        backLeavesTheApp()
+    }
+
+    @Test
+    fun settingsShowTheLegendAndLogoutReturnsToLoginForGood() {
         compose.onNodeWithText("Settings").performClick()
         listOf(
             "Light House", "Low-Water Obstruction", "Wreck", "Buoy Lateral Red", "Buoy North Cardinal",
             "Buoy East Cardinal", "Buoy Lateral Green", "Buoy West Cardinal", "Buoy South Cardinal",
             "Buoy Special", "Buoy Isolated"
         ).forEach { compose.onNodeWithText(it).assertExists() }
-    }
+        compose.onAllNodesWithContentDescription("Example Icon").assertCountEquals(11)
 
-    @Test
-    fun logoutClearsTheTokenAndShowsLoginWithoutBottomBar() {
-        compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("Logout").performClick()
         compose.onNodeWithText("Scan code").assertExists()
         compose.onNodeWithText("Settings").assertDoesNotExist()
         assertEquals("", storedToken())
+        backLeavesTheApp()
     }
 }
