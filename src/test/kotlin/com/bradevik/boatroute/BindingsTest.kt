@@ -13,17 +13,20 @@ import com.bradevik.boatroute.databinding.FragmentMapBinding
 import com.bradevik.boatroute.databinding.FragmentSettingsBinding
 import com.bradevik.boatroute.databinding.LoadingViewBinding
 import com.bradevik.boatroute.databinding.LoginFragmentBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class BindingsTest {
 
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_BoatRoute))
+
     /** bind() throws for a missing view or one of another type, so inflating with the app's theme is the check. */
     @Test
     fun everyBindingInflatesItsLayoutInTheAppsContext() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_BoatRoute))
         ActivityLandingBinding.inflate(inflater)
         ActivityMainBinding.inflate(inflater)
         ActivitySplashScreenBinding.inflate(inflater)
@@ -35,5 +38,12 @@ class BindingsTest {
         val boat = FragmentBoatBinding.inflate(inflater)
         assertNotNull(boat.horizontalMiddleDivider)
         assertNotNull(boat.horizontalVerticalDivider)
+    }
+
+    @Test
+    fun bindNamesTheFirstMissingView() {
+        val root = FragmentBoatBinding.inflate(inflater).root.apply { removeView(findViewById(R.id.need_assistance_label)) }
+        val error = assertThrows(NullPointerException::class.java) { FragmentBoatBinding.bind(root) }
+        assertEquals("Missing required view with ID: com.bradevik.boatroute:id/need_assistance_label", error.message)
     }
 }

@@ -43,7 +43,7 @@ class RepositoryTest {
     }
 
     @Test
-    fun companyDataEmitsTheServersCompany() = runBlocking {
+    fun companyDataEmitsTheServersCompanyOrItsError() = runBlocking {
         server.enqueue(MockResponse().setBody(
             """{"id":1,"name":"Aegean Boats","phone_number":"+30 1","website":"https://b.example","logo":"l.png"}"""
         ))
@@ -51,6 +51,10 @@ class RepositoryTest {
         val company = CompanyRepositoryImpl(companyService).companyData().single()
         assertEquals(Company(1, "Aegean Boats", "+30 1", "https://b.example", "l.png"), company.data)
         assertEquals("/v1/company", server.takeRequest().path)
+
+        server.enqueue(MockResponse().setResponseCode(503))
+        val failed = CompanyRepositoryImpl(companyService).companyData().single()
+        assertEquals(Status.ERROR to "Server Error", failed.status to failed.message)
     }
 
     @Test
