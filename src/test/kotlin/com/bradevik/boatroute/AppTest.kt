@@ -4,7 +4,11 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bradevik.boatroute.ui.compose.MapActivity
@@ -51,6 +55,12 @@ abstract class AppTest {
     fun storeToken(token: String) = PreferencesManager(app).saveLoginToken("AUTH_TOKEN", token)
 
     fun launch(): ActivityScenario<MapActivity> = ActivityScenario.launch(MapActivity::class.java)
+
+    fun typeCode(code: String) {
+        compose.onNodeWithText("Input code").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("Login").performClick()
+    }
 
     /** Toasts come from the main looper, which only compose's own waits run. */
     fun waitForToast(text: String) = compose.waitUntil(5_000) {

@@ -1,9 +1,7 @@
 package com.bradevik.boatroute
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,14 +11,8 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class LoginTest : AppTest() {
 
-    private fun typeCode(code: String) {
-        compose.onNodeWithText("Input code").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput(code)
-        compose.onNodeWithText("Login").performClick()
-    }
-
     @Test
-    fun validCodeStoresTokenAndShowsMapWithoutLoginBehind() {
+    fun validCodeStoresTokenAndShowsMapThenLogoutLeavesNothingBehind() {
         grantLocation()
         respond(200, """{"token":"token-42"}""")
         respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
@@ -29,7 +21,9 @@ class LoginTest : AppTest() {
         waitForText("SATELLITE map at", substring = true)
         assertEquals("/v1/auth/BOAT%201", server.takeRequest().path)
         assertEquals("token-42", storedToken())
-        compose.onNodeWithText("Settings").assertExists()
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Logout").performClick()
+        compose.onNodeWithText("Scan code").assertExists()
         scenario.onActivity {
             it.onBackPressedDispatcher.onBackPressed()
             assertTrue(it.isFinishing)

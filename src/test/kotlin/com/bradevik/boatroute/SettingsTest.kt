@@ -49,7 +49,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun settingsShowTheLegendAndLogoutReturnsToLoginForGood() {
+    fun settingsShowTheLegendAndLogoutReturnsToLoginForGoodUntilTheNextLogin() {
         compose.onNodeWithText("Settings").performClick()
         listOf(
             "Light House", "Low-Water Obstruction", "Wreck", "Buoy Lateral Red", "Buoy North Cardinal",
@@ -62,6 +62,12 @@ class SettingsTest : AppTest() {
         compose.onNodeWithText("Scan code").assertExists()
         compose.onNodeWithText("Settings").assertDoesNotExist()
         assertEquals("", storedToken())
+
+        respond(200, """{"token":"token-2"}""")
+        respond(200, """{"path_points":[],"danger_area":[],"place_markers":[]}""")
+        typeCode("BOAT 2")
+        waitForText("SATELLITE map at", substring = true)
+        assertEquals("token-2", storedToken())
         backLeavesTheApp()
     }
 }

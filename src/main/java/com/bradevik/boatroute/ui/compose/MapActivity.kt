@@ -102,12 +102,12 @@ class MapActivity : Hilt_MapActivity() {
                                         onNavigateToMap = {
                                             showBottomNavState.value = true
                                             navController.navigate(Screen.Map.route) {
-                                                // Clearing up to and including the graph's start
-                                                // destination drops the login screens, so Back from
-                                                // the map leaves the app instead of returning to
-                                                // login. launchSingleTop keeps a repeated success
-                                                // callback from stacking a second map.
-                                                popUpTo(navController.graph.startDestinationId) {
+                                                // Clearing up to and including the login landing,
+                                                // which is always below this screen, drops the login
+                                                // screens, so Back from the map leaves the app instead
+                                                // of returning to login. launchSingleTop keeps a
+                                                // repeated success callback from stacking a second map.
+                                                popUpTo(LoginNavScreen.Login.route) {
                                                     inclusive = true
                                                 }
                                                 launchSingleTop = true
@@ -125,7 +125,7 @@ class MapActivity : Hilt_MapActivity() {
                                             navController.navigate(Screen.Map.route) {
                                                 // Same back-stack reset as the code-entry path, so
                                                 // both login routes leave only the map.
-                                                popUpTo(navController.graph.startDestinationId) {
+                                                popUpTo(LoginNavScreen.Login.route) {
                                                     inclusive = true
                                                 }
                                                 launchSingleTop = true
@@ -163,11 +163,11 @@ class MapActivity : Hilt_MapActivity() {
                                         onNavigateToMap = {
                                             showBottomNavState.value = false
                                             navController.navigate(LoginNavScreen.Login.route) {
-                                                // The start destination may be the map or the login
-                                                // screen, depending on the token at launch. Popping
+                                                // Every login and every launch with a token leave
+                                                // the map at the bottom of the back stack. Popping
                                                 // it inclusively removes the map and settings, so
                                                 // Back after logout cannot reach them.
-                                                popUpTo(navController.graph.startDestinationId) {
+                                                popUpTo(Screen.Map.route) {
                                                     inclusive = true
                                                 }
                                                 launchSingleTop = true
