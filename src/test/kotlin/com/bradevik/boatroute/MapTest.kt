@@ -40,6 +40,6 @@ class MapTest : AppTest() {
     fun failedLoadShowsTheLoadingError() {
         respond(500, "")
         launch()
-        waitForText("Map routes loading error! Code: 10001")
+        waitForToast("Map routes loading error! Code: 10001")
     }
 }

@@ -358,5 +358,5 @@ fun MapScreen(
 
 @Composable
 fun ShowInfoMessageView(message: String) {
-    Text(text = message, modifier = Modifier.padding(16.dp))
+    Toast.makeText(LocalContext.current, message, Toast.LENGTH_LONG).show()
 }
