@@ -41,10 +41,16 @@ class TrackingTest : AppTest() {
         )
     }
 
+    private var fixTimeMs = 0L
+
+    /** Each position comes 2 s after the one before, past the service's update interval, so it is delivered. */
     private fun boatAt(latitude: Double, longitude: Double) = shadowOf(locationManager).simulateLocation(
         Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
             this.longitude = longitude
+            fixTimeMs += 2_000
+            time = fixTimeMs
+            elapsedRealtimeNanos = fixTimeMs * 1_000_000
         }
     )
 
@@ -80,6 +86,8 @@ class TrackingTest : AppTest() {
         compose.onNodeWithText("SATELLITE map at", substring = true).performClick()
         compose.onNodeWithText("Follow Boat").assertExists()
         boatAt(39.75, 24.5)
+        // Delivers the position first, then lets a camera animation that it would start finish.
+        compose.waitForIdle()
         compose.mainClock.advanceTimeBy(2_000)
         compose.onNodeWithText("SATELLITE map at 39.5, 24.25", substring = true).assertExists()
 
