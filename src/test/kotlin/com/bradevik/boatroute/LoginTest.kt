@@ -1,12 +1,17 @@
 package com.bradevik.boatroute
 
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class LoginTest : AppTest() {
@@ -31,11 +36,19 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun refusedCodeShowsError10003AndStaysOnInput() {
+    fun refusedCodeShowsError10003OnceAndStaysOnInputUntilTheNextAttemptEnds() {
         respond(401, "")
         launch()
         typeCode("WRONG")
         waitForToast("Error, could not login! Error code: 10003")
+        compose.onNode(hasSetTextAction()).performTextInput("2")
+        assertEquals(1, ShadowToast.shownToastCount())
+
+        compose.onNodeWithText("Login").performClick()
+        compose.onNodeWithText("Login").assertIsNotEnabled()
+        respond(401, "")
+        compose.waitUntil(5_000) { compose.waitForIdle(); ShadowToast.shownToastCount() == 2 }
+        compose.onNodeWithText("Login").assertIsEnabled()
         compose.onNodeWithText("Please input the code provided by the boat owner!").assertExists()
         assertEquals("", storedToken())
     }

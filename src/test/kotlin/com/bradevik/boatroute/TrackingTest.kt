@@ -6,13 +6,18 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.bradevik.boatroute.location.service.LocationService
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +59,14 @@ class TrackingTest : AppTest() {
         }
     )
 
+    /** Delivers a position first, then lets a camera animation that it would start end, on either clock. */
+    private fun letCameraAnimationsEnd() {
+        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(2_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        compose.waitForIdle()
+    }
+
     @Test
     fun grantedPermissionStartsTrackingAndDeniedStopsIt() {
         grantLocation()
@@ -83,13 +96,19 @@ class TrackingTest : AppTest() {
         boatAt(39.5, 24.25)
         waitForText("SATELLITE map at 39.5, 24.25, zoom 18.0", substring = true)
 
+        // A drag during the next camera animation interrupts it and stops following, which can start again.
+        boatAt(39.6, 24.3)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithText("SATELLITE map at", substring = true).performTouchInput { swipeUp() }
+        compose.onNodeWithText("Follow Boat").performClick()
+        boatAt(39.7, 24.4)
+        waitForText("SATELLITE map at 39.7, 24.4, zoom 18.0", substring = true)
+
         compose.onNodeWithText("SATELLITE map at", substring = true).performClick()
         compose.onNodeWithText("Follow Boat").assertExists()
         boatAt(39.75, 24.5)
-        // Delivers the position first, then lets a camera animation that it would start finish.
-        compose.waitForIdle()
-        compose.mainClock.advanceTimeBy(2_000)
-        compose.onNodeWithText("SATELLITE map at 39.5, 24.25", substring = true).assertExists()
+        letCameraAnimationsEnd()
+        compose.onNodeWithText("SATELLITE map at 39.7, 24.4", substring = true).assertExists()
 
         scenario.close()
         val stop = shadowOf(app).nextStartedService
@@ -113,6 +132,9 @@ class TrackingTest : AppTest() {
         locationButton.performClick()
         boatAt(39.25, 24.75)
         waitForText("SATELLITE map at 39.25, 24.75, zoom 14.0, my location on", substring = true)
+        boatAt(39.3, 24.8)
+        letCameraAnimationsEnd()
+        compose.onNodeWithText("SATELLITE map at 39.25, 24.75", substring = true).assertExists()
 
         shadowOf(locationManager).setLocationEnabled(false)
         locationButton.performClick()
@@ -120,7 +142,9 @@ class TrackingTest : AppTest() {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).nextStartedActivity.action)
 
         shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(locationManager).setLocationEnabled(true)
         locationButton.performClick()
         waitForToast("Permissions data missing and location not enabled")
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

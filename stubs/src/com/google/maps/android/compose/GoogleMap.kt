@@ -32,7 +32,9 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Cap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PatternItem
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withTimeoutOrNull
 
 enum class MapType { NORMAL, SATELLITE }
 
@@ -64,19 +66,24 @@ class CameraPositionState(
     var cameraMoveStartedReason by mutableStateOf(CameraMoveStartedReason.NO_MOVEMENT_YET)
         internal set
 
+    private var animation: Job? = null
+
     /**
-     * Moves the camera to the update's position at the end of durationMs.
+     * Moves the camera to the update's position at the end of durationMs. A gesture or a newer
+     * animation interrupts it first, and then it throws a CancellationException, as the real one does.
      */
     suspend fun animate(update: CameraUpdate, durationMs: Int) {
+        stopAnimation()
+        val current = Job().also { animation = it }
         cameraMoveStartedReason = CameraMoveStartedReason.DEVELOPER_ANIMATION
         isMoving = true
-        try {
-            delay(durationMs.toLong())
-            position = update.cameraPosition
-        } finally {
-            isMoving = false
-        }
+        withTimeoutOrNull(durationMs.toLong()) { current.join() }
+        if (current.isCancelled) throw CancellationException("Camera animation interrupted")
+        position = update.cameraPosition
+        isMoving = false
     }
+
+    internal fun stopAnimation() = animation?.cancel()
 
     companion object {
         val Saver: Saver<CameraPositionState, CameraPosition> = Saver(
@@ -110,6 +117,7 @@ fun GoogleMap(
             .pointerInput(cameraPositionState) {
                 detectDragGestures(
                     onDragStart = {
+                        cameraPositionState.stopAnimation()
                         cameraPositionState.cameraMoveStartedReason = CameraMoveStartedReason.GESTURE
                         cameraPositionState.isMoving = true
                     },

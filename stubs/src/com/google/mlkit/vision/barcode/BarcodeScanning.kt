@@ -14,6 +14,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import java.io.Closeable
 import java.util.concurrent.Executor
 
 /**
@@ -28,7 +29,7 @@ class BarcodeScannerOptions private constructor() {
     }
 }
 
-class BarcodeScanner internal constructor() {
+class BarcodeScanner internal constructor() : Closeable {
 
     /**
      * Decodes on the caller's thread; listeners of the returned task run on the main thread.
@@ -43,6 +44,9 @@ class BarcodeScanner internal constructor() {
             emptyList()
         }
     }
+
+    /** ZXing's reader is made for each image, so there is no detector to release. */
+    override fun close() = Unit
 }
 
 object BarcodeScanning {

@@ -16,7 +16,7 @@ val teal_color_light = Color(0xFF669991)
 val md_theme_light_primary = Color(0xFF476810)
 val md_theme_light_onPrimary = Color(0xFFFFFFFF)
 val md_theme_light_primaryContainer = Color(0xFFC7F089)
-val md_theme_light_onPrimaryContainer = Color(0xFFB2C694)
+val md_theme_light_onPrimaryContainer = Color(0xFF121F00)
 
 
 
@@ -26,4 +26,4 @@ val md_theme_light_onPrimaryContainer = Color(0xFFB2C694)
 val md_theme_dark_primary = Color(0xFFACD370)
 val md_theme_dark_onPrimary = Color(0xFF213600)
 val md_theme_dark_primaryContainer = Color(0xFF324F00)
-val md_theme_dark_onPrimaryContainer = Color(0xFF4E7904)
+val md_theme_dark_onPrimaryContainer = Color(0xFFC7F089)

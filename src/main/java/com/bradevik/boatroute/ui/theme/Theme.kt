@@ -34,12 +34,12 @@ fun CustomMaterialTheme(
         useDarkTheme: Boolean = isSystemInDarkTheme(),
         content: @Composable () -> Unit
 ) {
-    // Every branch currently resolves to the light scheme
+    // The dark setting takes the dark scheme, with or without dynamic colour
     val dynamicColor = Build.VERSION.SDK_INT >= 31
     val colorScheme = when {
-        dynamicColor && useDarkTheme -> LightColorsScheme
+        dynamicColor && useDarkTheme -> DarkColorsScheme
         dynamicColor && !useDarkTheme -> LightColorsScheme
-        useDarkTheme -> LightColorsScheme
+        useDarkTheme -> DarkColorsScheme
         else -> LightColorsScheme
     }
 

@@ -31,8 +31,8 @@ fun ShowLoginScreen(
     onNavigateToInput: () -> Unit
 ) {
     Scaffold { innerPadding: PaddingValues ->
-        Modifier.padding(innerPadding)
         LoginView(
+            modifier = Modifier.padding(innerPadding),
             onNavigateToScan = onNavigateToScan,
             onNavigateToInput = onNavigateToInput
         )
@@ -45,12 +45,13 @@ fun ShowLoginScreen(
 @Composable
 fun LoginView(
     onNavigateToScan: () -> Unit,
-    onNavigateToInput: () -> Unit
+    onNavigateToInput: () -> Unit,
+    modifier: Modifier = Modifier
 ) {
     // Padding comes before fillMaxSize, so the 16dp acts as an outer margin and the centering
     // happens inside it.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(16.dp)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Center,

@@ -30,6 +30,8 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun performLogin(code: String) {
+        // Each attempt starts from Loading, so its result is a new state even when it equals the last one
+        _state.value = LoginState.Loading
         viewModelScope.launch {
             // Every status the flow emits replaces the state, so the screen shows the latest one.
             loginUseCase.execute(code).collect { resource: Resource<Auth> ->

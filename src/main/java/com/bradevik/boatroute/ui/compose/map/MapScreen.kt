@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -56,9 +57,8 @@ import com.bradevik.boatroute.location.hasLocationPermission
 import com.bradevik.boatroute.location.isServiceRunning
 import com.bradevik.boatroute.location.service.LocationService
 import com.bradevik.boatroute.utils.AllowedImageUtil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -113,6 +113,7 @@ fun MapScreen(
     val locationRequested = remember { mutableStateOf(false) }
     val followBoatText = remember { mutableStateOf("Follow Boat") }
     val gpsIconType = remember { mutableStateOf(Icons.Filled.GpsOff) }
+    val scope = rememberCoroutineScope()
 
 
 
@@ -169,7 +170,7 @@ fun MapScreen(
     }
 
     // A true key starts one collector for as long as the screen stays in composition. animate
-    // suspends for the full 1000 ms, so the next location waits until it finishes.
+    // suspends for up to 1000 ms, so the next location waits until it finishes.
     LaunchedEffect(true) {
         // Track the boat position and keep the camera on it while follow mode is on
         SharedMapDataFlow.dataFlow.collect { location ->
@@ -179,7 +180,11 @@ fun MapScreen(
                 // north up.
                 val cp = CameraPosition(currentLocation.value, 18f, 0f, 0f)
                 val cu = CameraUpdateFactory.newCameraPosition(cp)
-                cameraPositionState.animate(cu, 1000)
+                try {
+                    cameraPositionState.animate(cu, 1000)
+                } catch (e: CancellationException) {
+                    // A gesture or another animation interrupted this one; keep following
+                }
             }
         }
 
@@ -193,11 +198,10 @@ fun MapScreen(
                     isLocationServiceRunningCallback()
                 } else {
                     if (hasLocationPermission(context) && checkLocationEnabled(context)) {
-                        // Every press launches another collector. collectLatest cancels an
-                        // animation still running when a newer location arrives, and centres the
-                        // camera at zoom 14.
-                        CoroutineScope(Dispatchers.Main).launch {
-                            SharedMapDataFlow.dataFlow.collectLatest { location ->
+                        // Centres the camera at zoom 14 once, on the next location. The scope ends
+                        // with the screen.
+                        scope.launch {
+                            SharedMapDataFlow.dataFlow.first().let { location ->
                                 currentLocation.value = LatLng(location.latitude, location.longitude)
                                 val cp = CameraPosition(currentLocation.value, 14f, 0f, 0f)
                                 val cu = CameraUpdateFactory.newCameraPosition(cp)
@@ -207,7 +211,7 @@ fun MapScreen(
                         // This turns on the my-location layer through the effect above.
                         isLocationEnabled.value = true
                         gpsIconType.value = Icons.Filled.GpsFixed
-                    } else if (!hasLocationPermission(context) && !checkLocationEnabled(context)) {
+                    } else if (!hasLocationPermission(context)) {
                         onPermissionsLocationUpdateRequired()
                         Toast.makeText(context, "Permissions data missing and location not enabled", Toast.LENGTH_SHORT).show()
                         gpsIconType.value = Icons.Filled.GpsOff

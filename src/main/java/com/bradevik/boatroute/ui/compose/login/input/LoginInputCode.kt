@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,7 +96,10 @@ private fun ShowLoginInputContent(onNavigateToMap: () -> Unit, innerPadding: Pad
                 // flag is also false here.
                 CircularProgressIndicator()
             }
-            is LoginState.Success -> {
+            is LoginState.Success -> LaunchedEffect(state, isButtonEnabled) {
+                // A result is handled once, while its submission still holds the flag at false, and
+                // not again on a recomposition.
+                if (isButtonEnabled) return@LaunchedEffect
                 isButtonEnabled = true
                 // Save the token and navigate to the map, or report the missing token
                 val authToken = state.authToken
@@ -112,7 +116,8 @@ private fun ShowLoginInputContent(onNavigateToMap: () -> Unit, innerPadding: Pad
                     Toast.makeText(context, "Error, could not login! Error code: 10002", Toast.LENGTH_LONG).show()
                 }
             }
-            is LoginState.Error -> {
+            is LoginState.Error -> LaunchedEffect(state, isButtonEnabled) {
+                if (isButtonEnabled) return@LaunchedEffect
                 isButtonEnabled = true
                 Toast.makeText(context, "Error, could not login! Error code: 10003", Toast.LENGTH_SHORT).show()
             }

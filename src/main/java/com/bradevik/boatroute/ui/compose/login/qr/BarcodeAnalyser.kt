@@ -39,7 +39,7 @@ class BarcodeAnalyser(private val onBarcodeDetected: (List<Barcode>) -> Unit) :
                         }
                     }
                     .addOnFailureListener { it.printStackTrace() }
-                    .addOnCompleteListener { image.close() }
+                    .addOnCompleteListener { image.close(); barcodeScanner.close() }
             }
 
             // The timestamp is set when analysis starts, not when it finishes.
