@@ -105,10 +105,10 @@ fun MapScreen(
 
     val context = LocalContext.current
     val viewModel: MapViewModel = hiltViewModel()
+    val defaultLocation = LatLng(39.6339684036624, 24.160104875169434)
     // Starts at the same point as defaultLocation and is replaced when the first location arrives
     // from SharedMapDataFlow.
-    val currentLocation = remember { mutableStateOf(LatLng(39.6339684036624, 24.160104875169434))}
-    val defaultLocation = LatLng(39.6339684036624, 24.160104875169434)
+    val currentLocation = remember { mutableStateOf(defaultLocation)}
     val isFollowBoatEnabled = remember { mutableStateOf(value = false) }
     val locationRequested = remember { mutableStateOf(false) }
     val followBoatText = remember { mutableStateOf("Follow Boat") }
